@@ -1,5 +1,6 @@
 package app.colorpicker;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -32,7 +33,7 @@ public class ColorPickerHelper {
      * the first 48 entries are read.
      */
     public ArrayList<String> hexColors = new ArrayList<>();
-    public e.b.a.q_2 dialog;
+    public AlertDialog dialog;
 
     public interface ColorPickerListener {
         void onColorClicked(int index, Integer color, String hexColor);
@@ -144,16 +145,16 @@ public class ColorPickerHelper {
         colorRecyclerView.setAdapter(this.adapter);
         // Index -1 appends the decoration after any existing ones.
         colorRecyclerView.addItemDecoration(spacingDecoration, -1);
-        e.b.a.i_2.a_2 builder = new e.b.a.i_2.a_2(this.context);
-        builder.a.d = this.context.getResources().getString(R.string.select_a_color);
-        builder.k(this.container);
-        builder.h(R.string.ok, new ConfirmClickListener(this));
-        builder.a.m = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+        builder.setTitle(this.context.getResources().getString(R.string.select_a_color));
+        builder.setView(this.container);
+        builder.setPositiveButton(R.string.ok, new ConfirmClickListener(this));
+        builder.setCancelable(false);
         // Without this flag the dialog has only the OK button.
         if (showCancelButton) {
-            builder.e(R.string.cancel, new CancelClickListener(this));
+            builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
         }
-        this.dialog = builder.l();
+        this.dialog = builder.show();
         // This runs after the dialog is built. notifyDataSetChanged rebinds the attached adapter
         // so the check appears. An unmatched color leaves selectedIndex at -1, and nothing is
         // checked.

@@ -1,0 +1,4 @@
+package app.main.ui.feed.card.callback;
+
+public interface CardActionCallback {
+}
