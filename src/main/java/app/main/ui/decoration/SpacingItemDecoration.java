@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int itemSpacing;
-    public int spanCount = 1;
+    public int spanCount;
     public int outerSpacing;
 
     public void setOuterSpacing(int outerSpacing) {
