@@ -2,6 +2,7 @@ package app.colorpicker;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -123,14 +124,11 @@ public class ColorPickerHelper {
             this.hexColors.add(sb.toString());
         }
         this.container = new RelativeLayout(this.context);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, used for both width and height.
-        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.container.setLayoutParams(containerParams);
         RecyclerView colorRecyclerView = new RecyclerView(this.context, null);
-        RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(-2, -2);
-        // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE, which centers the
-        // grid in the container.
-        para.addRule(13, -1);
+        RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        para.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.container.addView(colorRecyclerView, para);
         this.adapter = new ColorSwatchAdapter(this.context, this.colors, new PickerCallback(this));
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 4);

@@ -44,8 +44,7 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter {
         SwatchViewHolder swatchViewHolder = (SwatchViewHolder) holder;
         Integer color = this.colors.get(position);
         int selected = this.selectedIndex;
-        // 1 is View.LAYER_TYPE_SOFTWARE. It is set again on every bind.
-        swatchViewHolder.colorView.setLayerType(1, null);
+        swatchViewHolder.colorView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         swatchViewHolder.colorView.setBackgroundColor(color);
         // Swatch 0 always gets the black check and every other swatch the white one. This is tied
         // to position 0, whatever color the list puts there.

@@ -68,19 +68,12 @@ public class ForumUpdateViewHolder extends RecyclerView.ViewHolder implements Vi
      * re-applied only for checked items.
      */
     public final void setUpdateState(ForumUpdateView view, boolean display, boolean checked) {
-        int i = 0;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        view.setVisibility(display ? 0 : 8);
+        view.setVisibility(display ? View.VISIBLE : View.GONE);
         if (checked && (this.context instanceof BaseActivity)) {
             view.applyTheme(ThemeUtils.getActivityTheme((BaseActivity) this.context));
         }
         view.checked = checked;
-        ImageView imageView = view.checkIcon;
-        // i stays 0 (VISIBLE) for a checked item.
-        if (!checked) {
-            i = 8;
-        }
-        imageView.setVisibility(i);
+        view.checkIcon.setVisibility(checked ? View.VISIBLE : View.GONE);
         if (checked) {
             view.titleText.setTextColor(ContextCompat.getColor(view.getContext(), com.tapatalk.iap.R.color.text_gray_9c));
         } else {
