@@ -26,7 +26,7 @@ public class ColorPickerHelper {
     public Context context;
     public ColorPickerListener listener;
     public RelativeLayout container;
-    public ArrayList<Integer> colors = new ArrayList();
+    public ArrayList<Integer> colors = new ArrayList<>();
     public ColorSwatchAdapter adapter;
     /**
      * This list is only appended to and never cleared, so a second showPicker call leaves 96
@@ -107,12 +107,12 @@ public class ColorPickerHelper {
         // The adapter below is handed this same list instance, so colors and adapter.colors are
         // one list.
         this.colors = tempColors;
-        Iterator it = tempColors.iterator();
+        Iterator<Integer> it = tempColors.iterator();
         while (it.hasNext()) {
             StringBuilder sb = new StringBuilder();
             sb.append("#");
             // Integer.toHexString prints lowercase digits with no leading zeros.
-            String hex = String.valueOf(Integer.toHexString(((Integer) it.next()).intValue()));
+            String hex = Integer.toHexString(it.next());
             // drop the alpha byte
             if (hex.length() == 8) {
                 // Only an 8-digit string loses its first two digits: 0xFF1A2B3C gives "ff1a2b3c",

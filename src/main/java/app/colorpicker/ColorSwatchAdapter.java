@@ -104,8 +104,8 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter {
 
         public SwatchViewHolder(View v) {
             super(v);
-            this.colorView = (TKSquareImageView) v.findViewById(R.id.color_item);
-            this.checkView = (ImageView) v.findViewById(com.mopub.mobileads.R.id.check);
+            this.colorView = v.findViewById(R.id.color_item);
+            this.checkView = v.findViewById(com.mopub.mobileads.R.id.check);
             // The check stays hidden until onBindViewHolder decides.
             this.checkView.setVisibility(View.GONE);
         }

@@ -45,14 +45,14 @@ public class ForumUpdateViewHolder extends RecyclerView.ViewHolder implements Vi
     public ForumUpdateViewHolder(View view, FeedActionHandler actionHandler, CardActionCallback callback) {
         super(view);
         this.context = view.getContext();
-        this.titleView = (TextView) view.findViewById(R.id.google_trending_group_title);
+        this.titleView = view.findViewById(R.id.google_trending_group_title);
         this.titleView.setText(com.tapatalk.iap.R.string.perfect_group_setting);
         this.actionHandler = actionHandler;
         this.callback = callback;
-        this.moreIconView = (ImageView) view.findViewById(R.id.google_trending_group_moreaction_icon);
+        this.moreIconView = view.findViewById(R.id.google_trending_group_moreaction_icon);
         this.moreIconView.setOnClickListener(this);
         for (int i = 0; i < VIEW_IDS.length; i++) {
-            this.updateViews[i] = (ForumUpdateView) view.findViewById(VIEW_IDS[i]);
+            this.updateViews[i] = view.findViewById(VIEW_IDS[i]);
             // The theme is applied only when the context is a BaseActivity. Views under other
             // contexts keep their default look.
             if (this.context instanceof BaseActivity) {
@@ -105,14 +105,11 @@ public class ForumUpdateViewHolder extends RecyclerView.ViewHolder implements Vi
                 ActionTracker.dispatchCardAction(this.actionHandler, getAdapterPosition(), CardActionName.ForumFeedNextStep_AddWelcome);
                 return;
             case R.id.google_trending_group_moreaction_icon:
-                CardActionCallback cardActionCallback = this.callback;
                 // The more action does nothing without a callback. When a callback is set, it must
                 // be a FeedCardAdapter.CardActionDispatcher, or the cast throws
                 // ClassCastException.
-                if (cardActionCallback != null) {
-                    CardActionName cardActionName = CardActionName.ForumFeedForumUpdateCard_MoreAction;
-                    ((FeedCardAdapter.CardActionDispatcher) cardActionCallback).onCardAction(cardActionName, getAdapterPosition());
-                    return;
+                if (this.callback != null) {
+                    ((FeedCardAdapter.CardActionDispatcher) this.callback).onCardAction(CardActionName.ForumFeedForumUpdateCard_MoreAction, getAdapterPosition());
                 }
                 return;
             default:
